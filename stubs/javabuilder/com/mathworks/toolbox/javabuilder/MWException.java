@@ -1,0 +1,13 @@
+// Stand-in for the MATLAB Runtime's Java API, written from its callers in package briravan.
+package com.mathworks.toolbox.javabuilder;
+
+/**
+ * A failure of the runtime or of a MATLAB function that it runs.
+ */
+public class MWException extends Exception
+{
+    public MWException(String message)
+    {
+        super(message);
+    }
+}
