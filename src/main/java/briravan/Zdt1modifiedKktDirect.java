@@ -218,9 +218,10 @@ public class Zdt1modifiedKktDirect extends MWComponentInstance<Zdt1modifiedKktDi
     public static void disposeAllInstances()
     {
         // The class lock is held for the whole loop and the clear, so no constructor or dispose on
-        // another thread can change the set in between.
+        // another thread can change the set in between. The loop runs over a copy, as each dispose
+        // removes its instance from sInstances.
         synchronized (Zdt1modifiedKktDirect.class) {
-            for (Disposable instance : sInstances) {
+            for (Disposable instance : new HashSet<>(sInstances)) {
                 instance.dispose();
             }
             sInstances.clear();
