@@ -1,4 +1,4 @@
-// Stand-in for the MATLAB Runtime's Java API, written from its callers in package briravan.
+// Stand-in for the MATLAB Runtime's Java API, written from its callers.
 package com.mathworks.toolbox.javabuilder;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for the MATLAB Runtime's Java API, written from its callers in package briravan.
+// Stand-in for the MATLAB Runtime's Java API, written from its callers.
 // It hands the MATLAB work on to GNU Octave: each call runs octave-cli.
 package com.mathworks.toolbox.javabuilder.internal;
 
