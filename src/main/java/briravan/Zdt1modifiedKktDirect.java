@@ -199,10 +199,12 @@ public class Zdt1modifiedKktDirect extends MWComponentInstance<Zdt1modifiedKktDi
             // Any failure, including one while creating the runtime, is only printed and not
             // rethrown, so main returns normally.
             MWMCR mcr = BriravanMCRFactory.newInstance();
-            
-            mcr.runMain( sKkt_error_single_generation_directSignature,
-                         args);
-            mcr.dispose();
+            try {
+                mcr.runMain( sKkt_error_single_generation_directSignature,
+                             args);
+            } finally {
+                mcr.dispose();
+            }
         } catch (Throwable t) {
             t.printStackTrace();
         }
