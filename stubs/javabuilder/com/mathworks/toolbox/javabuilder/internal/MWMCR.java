@@ -159,15 +159,13 @@ public class MWMCR
     }
 
     /**
-     * An input as Octave text, numbers at full precision: a String as a char array, a Number, a
+     * An input as Octave text, numbers at full precision: a String as a char array, a
      * double[] as a row and a double[][] as a matrix.
      */
     private static String toOctave(Object value) throws MWException
     {
         if (value instanceof String) {
             return "'" + ((String) value).replace("'", "''") + "'";
-        } else if (value instanceof Number) {
-            return Double.toString(((Number) value).doubleValue());
         } else if (value instanceof double[]) {
             return Arrays.toString((double[]) value).replace(",", "");
         } else if (value instanceof double[][]) {
