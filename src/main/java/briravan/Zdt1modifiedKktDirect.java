@@ -66,12 +66,7 @@ public class Zdt1modifiedKktDirect extends MWComponentInstance<Zdt1modifiedKktDi
      */
     private static MWComponentOptions getPathToComponentOptions(String path)
     {
-        MWComponentOptions options = new MWComponentOptions(
-                                        new MWCtfExtractLocation(
-                                            path),
-                                        new MWCtfDirectorySource(path));
-        return options;
-
+        return new MWComponentOptions(new MWCtfExtractLocation(path), new MWCtfDirectorySource(path));
     }
 
     /**
